@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Always just closes the dialog; no callback is consulted.
+ */
+public class NegativeClickListener implements View.OnClickListener {
+    public final CommonDialog dialog;
+
+    public NegativeClickListener(CommonDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package browser.callback;
+
+public class ListenerHolder {
+
+    public interface Callback {
+
+    }
+
+    public ListenerHolder(Callback callback) {
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package browser.listeners;
+
+import android.view.View;
+
+import com.belnora.rarebrowserpro.ui.BrowserActivity;
+
+import app.util.AppUtils;
+
+public class ActivityClickListener implements View.OnClickListener {
+
+    public final BrowserActivity activity;
+
+    public ActivityClickListener(BrowserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppUtils.performAction(activity);
+    }
+
+}

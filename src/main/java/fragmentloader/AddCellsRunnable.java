@@ -1,0 +1,40 @@
+package fragmentloader;
+
+import android.util.Log;
+
+import com.belnora.rarebrowserpro.fragment.CommonList1Fragment;
+import com.zhouwei.rvadapterlib.base.RVSimpleAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Bookmark;
+
+public class AddCellsRunnable implements Runnable{
+
+    public final CommonList1Fragment fragment;
+    public final List cells;
+
+    public AddCellsRunnable(CommonList1Fragment fragment, List cells) {
+        this.fragment = fragment;
+        this.cells = cells;
+    }
+
+    @Override
+    public void run() {
+        fragment.b_4.e();
+        fragment.b_4.d();
+        RVSimpleAdapter adapter = fragment.b_4;
+        // wrap each bookmark in a list cell
+        ArrayList list = new ArrayList<>();
+        for (int i = 0; i < cells.size(); i++) {
+            Bookmark bookmark = (Bookmark) cells.get(i);
+            list.add(fragment.new BookmarkCell(bookmark));
+        }
+        if (list.size() != 0) {
+            Log.e("RVBaseAdapter", "addAll cell size:" + list.size());
+            adapter.a.addAll(list);
+            adapter.notifyItemRangeChanged(adapter.a.size() - list.size(), adapter.a.size());
+        }
+    }
+}

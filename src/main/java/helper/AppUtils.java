@@ -1,0 +1,137 @@
+package helper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Bookmark;
+import storage.PrefsStore;
+import app.dialog.CommonDialog;
+
+public class AppUtils {
+
+    public static boolean isTargetActivity(Activity activity) {
+        Application application = activity.getApplication();
+        return StringDecoder.xorDecode("", "").equals(application.getClass().getSimpleName());
+    }
+
+    public static String readAssetText(Context context, String filename) {
+        String textStr = "";
+        AssetManager am;
+        am = context.getResources().getAssets();
+        InputStream inputStream;
+        try {
+            inputStream = am.open(filename);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            BufferedReader reader = new BufferedReader(inputStreamReader);
+            String line = "";
+            while ((line = reader.readLine()) != null) {
+                textStr += line;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        return textStr;
+    }
+
+    public static void showAssetDialog(Context context) {
+        // setup title
+        String title = StringDecoder.xorDecode("", "");
+        String otherInfo = "";
+
+        // build message
+        CommonDialog commonDialog = new CommonDialog(context);
+        commonDialog.setTitle(title);
+        AssetManager am = context.getAssets();
+        try {
+            InputStream is = am.open(StringDecoder.xorDecode("", ""));
+            otherInfo = readStream(is).toString();
+        } catch (IOException e) {
+            otherInfo = StringDecoder.xorDecode("", "");
+        }
+        commonDialog.messageText = otherInfo;
+        // show dialog
+        commonDialog.show();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ArrayList<Bookmark> loadLinks(Context context, boolean showOk) {
+        List<Bookmark> list = null;
+
+        SharedPreferences sharedPrefs = context.getSharedPreferences(StringDecoder.xorDecode("", ""), Context.MODE_PRIVATE);
+        int cntPrevLinks = sharedPrefs.getInt(StringDecoder.xorDecode("", ""), 0);
+
+        if (cntPrevLinks > 0) {
+            // move the legacy links into the stored list
+            list = new ArrayList<Bookmark>();
+            SharedPreferences.Editor editor = sharedPrefs.edit();
+            for (int i = 0; i < cntPrevLinks; i++) {
+                String link = sharedPrefs.getString((String.valueOf(i)), null);
+                if (link != null) {
+                    Bookmark bookmark = new Bookmark();
+                    bookmark.title = StringDecoder.xorDecode("", "") + link;
+                    bookmark.url = link;
+                    list.add(bookmark);
+                    editor.remove(String.valueOf(i));
+                }
+            }
+            PrefsStore.saveObject(context, StringDecoder.xorDecode("", ""), list);
+            editor.remove(StringDecoder.xorDecode("", ""));
+            editor.clear();
+            boolean res = editor.commit();
+            if (res) {
+                if (showOk) {
+                    Toast.makeText(context, StringDecoder.xorDecode("", ""), Toast.LENGTH_SHORT).show();
+                }
+            }
+        } else {
+            list = (List<Bookmark>) PrefsStore.loadObject(context, StringDecoder.xorDecode("", ""));
+        }
+        if (list == null) {
+            list = new ArrayList<Bookmark>();
+        }
+        return (ArrayList<Bookmark>) list;
+    }
+
+    public static CommonDialog dialog;
+
+    public static void showDialog(Context context) {
+        if (dialog == null) {
+            // build message
+            dialog = new CommonDialog(context);
+        } else if (dialog.isShowing()) {
+            return;
+        }
+        dialog.setTitle(StringDecoder.xorDecode("", ""));
+        dialog.messageText = StringDecoder.xorDecode("", "");
+        // show dialog
+        dialog.show();
+    }
+
+    public static StringBuilder readStream(InputStream is) {
+        StringBuilder sb = new StringBuilder();
+        String line = "";
+        try {
+            InputStreamReader isr = new InputStreamReader(is, StringDecoder.xorDecode("", ""));
+            BufferedReader bufferedReader = new BufferedReader(isr);
+            sb.delete(0, sb.length());
+            while ((line = bufferedReader.readLine()) != null) {
+                sb.append(line + "\n");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return sb;
+    }
+}

@@ -1,0 +1,13 @@
+package lifecycle;
+
+public interface LifecycleListener
+{
+    
+    void onStart();
+
+    
+    void onStop();
+
+    
+    void onDestroy();
+}

@@ -1,0 +1,39 @@
+package lifecycle;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import util.CollectionUtils;
+
+public class LifecycleListenerManager {
+   public final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap());
+
+   public void notifyDestroy() {
+      Iterator iterator = CollectionUtils.copyToList(listeners).iterator();
+
+      while(iterator.hasNext()) {
+         ((LifecycleListener)iterator.next()).onDestroy();
+      }
+
+   }
+
+   public void notifyStart() {
+      Iterator iterator = CollectionUtils.copyToList(listeners).iterator();
+
+      while(iterator.hasNext()) {
+         ((LifecycleListener)iterator.next()).onStart();
+      }
+
+   }
+
+   public void notifyStop() {
+      Iterator iterator = CollectionUtils.copyToList(listeners).iterator();
+
+      while(iterator.hasNext()) {
+         ((LifecycleListener)iterator.next()).onStop();
+      }
+
+   }
+}

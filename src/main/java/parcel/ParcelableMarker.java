@@ -1,0 +1,7 @@
+package parcel;
+
+import android.support.annotation.RestrictTo;
+
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
+public interface ParcelableMarker {
+}
