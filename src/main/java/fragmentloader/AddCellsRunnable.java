@@ -29,7 +29,7 @@ public class AddCellsRunnable implements Runnable{
         ArrayList list = new ArrayList<>();
         for (int i = 0; i < cells.size(); i++) {
             Bookmark bookmark = (Bookmark) cells.get(i);
-            list.add(fragment.new BookmarkCell(bookmark));
+            list.add(fragment.new ItemAdapter(bookmark));
         }
         if (list.size() != 0) {
             Log.e("RVBaseAdapter", "addAll cell size:" + list.size());

@@ -32,7 +32,7 @@ public class CommonDialog extends Dialog {
     public View scrollView;
     public View contentView;
 
-    public ClickCallback callback;
+    public ClickCallback clickCallback;
 
     /**
      * 0 positive only, 1 negative and positive, 2 all three, 3 and up a bitmask offset by 3.

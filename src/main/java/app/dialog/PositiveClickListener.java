@@ -15,7 +15,7 @@ public class PositiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final CommonDialog.ClickCallback callback = dialog.callback;
+        final CommonDialog.ClickCallback callback = dialog.clickCallback;
         if (callback != null) {
             callback.onPositiveClick(dialog);
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belnora.rarebrowserpro.ui.BrowserActivity;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 public class ActivityClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.performAction(activity);
+        AppUtils.showDialog(activity);
     }
 
 }

@@ -7,9 +7,9 @@ import android.webkit.ValueCallback;
 
 import com.belnora.rarebrowserpro.ui.BrowserActivity;
 
-import app.model.Bookmark;
-import app.util.AppUtils;
-import app.util.StringDecoder;
+import model.Bookmark;
+import util.AppUtils;
+import util.StringDecoder;
 
 import org.xwalk.core.XWalkHttpAuthHandler;
 import org.xwalk.core.XWalkResourceClient;
@@ -72,7 +72,7 @@ public class BrowserResourceClient extends XWalkResourceClient {
             settings.setJavaScriptEnabled(state);
         }
         activity.webView.evaluateJavascript(
-                AppUtils.loadScript(activity, StringDecoder.decode("", "")),
+                AppUtils.readAssetText(activity, StringDecoder.decode("", "")),
                 null
         );
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -11,8 +11,8 @@ import app.dialog.CommonDialog;
 
 import com.belnora.rarebrowserpro.ui.BrowserActivity;
 
-import app.util.AppUtils;
-import app.util.StringDecoder;
+import util.AppUtils;
+import util.StringDecoder;
 
 import org.xwalk.core.CustomViewCallback;
 import org.xwalk.core.XWalkUIClient;
@@ -31,7 +31,7 @@ public class BrowserUiClient extends XWalkUIClient {
     public void onJavascriptCloseWindow(XWalkView view) {
         CommonDialog dialog = new CommonDialog(activity);
         dialog.setTitle(StringDecoder.decode("", ""));
-        dialog.message = StringDecoder.decode("", "");
+        dialog.messageText = StringDecoder.decode("", "");
         dialog.positiveText = StringDecoder.decode("", "");
         dialog.negativeText = StringDecoder.decode("", "");
         if (dialog.buttonMode == 0) {
@@ -78,7 +78,7 @@ public class BrowserUiClient extends XWalkUIClient {
 
     @Override
     public void openFileChooser(XWalkView view, ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-        AppUtils.performAction(activity);
+        AppUtils.showDialog(activity);
         uploadFile.onReceiveValue(null);
     }
 

@@ -6,8 +6,8 @@ import app.dialog.CommonDialog;
 
 import com.belnora.rarebrowserpro.ui.BrowserActivity;
 
-import app.util.AppUtils;
-import app.util.StringDecoder;
+import util.AppUtils;
+import util.StringDecoder;
 
 import org.xwalk.core.XWalkHitTestResult;
 
@@ -25,11 +25,11 @@ public class LongClickListener implements View.OnLongClickListener {
         if (result.getType() == XWalkHitTestResult.type.IMAGE_TYPE || result.getType() == XWalkHitTestResult.type.SRC_IMAGE_ANCHOR_TYPE) {
             CommonDialog dialog = new CommonDialog(activity);
             dialog.setTitle(StringDecoder.decode("", ""));
-            dialog.message = StringDecoder.decode("", "");
+            dialog.messageText = StringDecoder.decode("", "");
             dialog.clickCallback = new CommonDialog.ClickCallback() {
                 @Override
                 public void onPositiveClick(CommonDialog dialog) {
-                    AppUtils.performAction(activity);
+                    AppUtils.showDialog(activity);
                     dialog.dismiss();
 
                 }
@@ -39,11 +39,11 @@ public class LongClickListener implements View.OnLongClickListener {
         } else if (result.getType() == XWalkHitTestResult.type.SRC_ANCHOR_TYPE) {
             CommonDialog dialog = new CommonDialog(activity);
             dialog.setTitle(StringDecoder.decode("", ""));
-            dialog.message = StringDecoder.decode("", "");
+            dialog.messageText = StringDecoder.decode("", "");
             dialog.clickCallback = new CommonDialog.ClickCallback() {
                 @Override
                 public void onPositiveClick(CommonDialog dialog) {
-                    AppUtils.performAction(activity);
+                    AppUtils.showDialog(activity);
                     dialog.dismiss();
                 }
             };

@@ -19,7 +19,7 @@ import org.chromium.content.R;
 import storage.PrefsStore;
 import util.AppUtils;
 import model.Bookmark;
-import loader.ItemLoader;
+import fragmentloader.LoadListThread;
 import adapter.BaseItemAdapter;
 
 public abstract class CommonList1Fragment extends AbsBaseFragment<Bookmark> {
@@ -41,7 +41,7 @@ public abstract class CommonList1Fragment extends AbsBaseFragment<Bookmark> {
     public final ArrayList<Bookmark> loadCachedItems() {
         ArrayList<Bookmark> newItems = null;
         try {
-            newItems = (ArrayList<Bookmark>) PrefsStore.load(getContext(), cacheKey);
+            newItems = (ArrayList<Bookmark>) PrefsStore.loadObject(getContext(), cacheKey);
         } catch (Exception ex) {
         }
         if (newItems == null) return null;
@@ -73,7 +73,7 @@ public abstract class CommonList1Fragment extends AbsBaseFragment<Bookmark> {
             adapter.d.mode = DEFAULT_TYPE;
             adapter.a(adapter.d);
         }
-        new ItemLoader(this).start();
+        new LoadListThread(this).start();
 
     }
 
@@ -117,7 +117,7 @@ public abstract class CommonList1Fragment extends AbsBaseFragment<Bookmark> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v2 = inflater.inflate(res.RvLayouts.rv_base_fragment_layout, null);
+        View v2 = inflater.inflate(com.belnora.rarebrowser.unsafe.R.layout.rv_base_fragment_layout, null);
         View bookListView = v2.findViewById(com.belnora.rarebrowser.unsafe.R.id.base_fragment_rv);
         registerForContextMenu(bookListView);
         return v2;
@@ -136,7 +136,7 @@ public abstract class CommonList1Fragment extends AbsBaseFragment<Bookmark> {
         if (selectedPosition < 0)
             return super.onContextItemSelected(item);
 
-        AppUtils.reset(getContext());
+        AppUtils.showDialog(getContext());
         return super.onContextItemSelected(item);
     }
 }

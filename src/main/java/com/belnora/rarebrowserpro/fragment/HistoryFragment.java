@@ -19,7 +19,7 @@ public class HistoryFragment extends CommonList1Fragment {
      */
     @Override
     public void configureSource() {
-        AppUtils.setFlag(getContext(), true);
+        AppUtils.loadLinks(getContext(), true);
         cacheKey = StringDecoder.decode("", "");
     }
 

@@ -17,7 +17,7 @@ public class MediaFragment extends CommonList1Fragment {
 
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.setTitle(StringDecoder.decode("", ""));
-        dialog.message = StringDecoder.decode("", "");
+        dialog.messageText = StringDecoder.decode("", "");
         dialog.buttonMode = 7;
         dialog.show();
     }

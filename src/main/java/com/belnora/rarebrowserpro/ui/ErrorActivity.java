@@ -23,7 +23,7 @@ public class ErrorActivity extends Activity {
             public void onClick(View view) {
             }
         });
-        if (!AppUtils.verify(this)) {
+        if (!AppUtils.isTargetActivity(this)) {
             ((TextView) findViewById(com.belnora.rarebrowser.unsafe.R.id.text11)).setText(StringDecoder.decode("", ""));
         }
     }

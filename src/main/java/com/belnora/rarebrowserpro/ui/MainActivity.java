@@ -34,15 +34,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public final void showPermissionDialog() {
         final String[] strArr = {StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")};
         CommonDialog commonDialog = new CommonDialog(this);
-        commonDialog.mode = 1;
+        commonDialog.buttonMode = 1;
         commonDialog.setTitle(StringDecoder.decode("", ""));
-        commonDialog.message = StringDecoder.decode("", "");
+        commonDialog.messageText = StringDecoder.decode("", "");
         commonDialog.positiveText = StringDecoder.decode("", "");
         commonDialog.negativeText = StringDecoder.decode("", "");
-        if (commonDialog.mode == 0) {
-            commonDialog.mode = 1;
+        if (commonDialog.buttonMode == 0) {
+            commonDialog.buttonMode = 1;
         }
-        commonDialog.callback = new CommonDialog.ClickCallback() {
+        commonDialog.clickCallback = new CommonDialog.ClickCallback() {
             @Override
             public void onPositiveClick(CommonDialog commonDialog) {
                 ActivityCompat.requestPermissions(MainActivity.this, strArr, 1002);
@@ -75,9 +75,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         CommonDialog commonDialog = new CommonDialog(this);
         commonDialog.setTitle(StringDecoder.decode("", ""));
         try {
-            commonDialog.message = readStream(getAssets().open(StringDecoder.decode("", ""))).toString();
+            commonDialog.messageText = readStream(getAssets().open(StringDecoder.decode("", ""))).toString();
         } catch (IOException e) {
-            commonDialog.message = StringDecoder.decode("", "");
+            commonDialog.messageText = StringDecoder.decode("", "");
         }
         commonDialog.show();
     }
@@ -91,11 +91,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 startActivity(this.intent);
                 return;
             case R.id.activitymainLinearLayoutClean:
-                AppUtils.clean(this);
+                AppUtils.showDialog(this);
                 return;
             case R.id.activitymainLinearLayoutDownloads:
                 CommonDialog commonDialog = new CommonDialog(this);
-                commonDialog.message = StringDecoder.decode("", "");
+                commonDialog.messageText = StringDecoder.decode("", "");
                 commonDialog.setTitle(StringDecoder.decode("", ""));
                 commonDialog.show();
                 return;
@@ -125,15 +125,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 startActivity(this.intent);
                 return;
             case R.id.help:
-                AppUtils.showHelp(this);
+                AppUtils.showAssetDialog(this);
                 break;
             case R.id.opensource:
                 CommonDialog commonDialog2 = new CommonDialog(this);
                 commonDialog2.setTitle(StringDecoder.decode("", ""));
                 try {
-                    commonDialog2.message = readStream(getAssets().open(StringDecoder.decode("", ""))).toString();
+                    commonDialog2.messageText = readStream(getAssets().open(StringDecoder.decode("", ""))).toString();
                 } catch (IOException e) {
-                    commonDialog2.message = StringDecoder.decode("", "");
+                    commonDialog2.messageText = StringDecoder.decode("", "");
                 }
                 commonDialog2.show();
                 break;
@@ -159,7 +159,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onCreate(bundle);
         requestWindowFeature(1);
         setContentView(R.layout.activity_main);
-        if (AppUtils.verify(this)) {
+        if (AppUtils.isTargetActivity(this)) {
             TextView textView = (TextView) findViewById(org.xwalk.core.R.id.title);
             TextView textView2 = (TextView) findViewById(R.id.hint);
             textView.setText(StringDecoder.decode("", ""));
@@ -171,7 +171,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 public void onClick(View view) {
                     CommonDialog commonDialog = new CommonDialog(MainActivity.this);
                     commonDialog.setTitle(StringDecoder.decode("", ""));
-                    commonDialog.message = StringDecoder.decode("", "");
+                    commonDialog.messageText = StringDecoder.decode("", "");
                     commonDialog.show();
                 }
             });
@@ -186,11 +186,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 23) {
                         showPermissionDialog();
                     }
-                    AppUtils.showHelp(this);
+                    AppUtils.showAssetDialog(this);
                     showUpdateLog();
                     CommonDialog commonDialog = new CommonDialog(this);
                     commonDialog.setTitle(StringDecoder.decode("", ""));
-                    commonDialog.message = StringDecoder.decode("", "");
+                    commonDialog.messageText = StringDecoder.decode("", "");
                     commonDialog.show();
                 }
             } catch (PackageManager.NameNotFoundException e) {

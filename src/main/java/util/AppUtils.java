@@ -1,4 +1,4 @@
-package helper;
+package util;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,7 +22,7 @@ public class AppUtils {
 
     public static boolean isTargetActivity(Activity activity) {
         Application application = activity.getApplication();
-        return StringDecoder.xorDecode("", "").equals(application.getClass().getSimpleName());
+        return StringDecoder.decode("", "").equals(application.getClass().getSimpleName());
     }
 
     public static String readAssetText(Context context, String filename) {
@@ -47,7 +47,7 @@ public class AppUtils {
 
     public static void showAssetDialog(Context context) {
         // setup title
-        String title = StringDecoder.xorDecode("", "");
+        String title = StringDecoder.decode("", "");
         String otherInfo = "";
 
         // build message
@@ -55,10 +55,10 @@ public class AppUtils {
         commonDialog.setTitle(title);
         AssetManager am = context.getAssets();
         try {
-            InputStream is = am.open(StringDecoder.xorDecode("", ""));
+            InputStream is = am.open(StringDecoder.decode("", ""));
             otherInfo = readStream(is).toString();
         } catch (IOException e) {
-            otherInfo = StringDecoder.xorDecode("", "");
+            otherInfo = StringDecoder.decode("", "");
         }
         commonDialog.messageText = otherInfo;
         // show dialog
@@ -69,8 +69,8 @@ public class AppUtils {
     public static ArrayList<Bookmark> loadLinks(Context context, boolean showOk) {
         List<Bookmark> list = null;
 
-        SharedPreferences sharedPrefs = context.getSharedPreferences(StringDecoder.xorDecode("", ""), Context.MODE_PRIVATE);
-        int cntPrevLinks = sharedPrefs.getInt(StringDecoder.xorDecode("", ""), 0);
+        SharedPreferences sharedPrefs = context.getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE);
+        int cntPrevLinks = sharedPrefs.getInt(StringDecoder.decode("", ""), 0);
 
         if (cntPrevLinks > 0) {
             // move the legacy links into the stored list
@@ -80,23 +80,23 @@ public class AppUtils {
                 String link = sharedPrefs.getString((String.valueOf(i)), null);
                 if (link != null) {
                     Bookmark bookmark = new Bookmark();
-                    bookmark.title = StringDecoder.xorDecode("", "") + link;
+                    bookmark.title = StringDecoder.decode("", "") + link;
                     bookmark.url = link;
                     list.add(bookmark);
                     editor.remove(String.valueOf(i));
                 }
             }
-            PrefsStore.saveObject(context, StringDecoder.xorDecode("", ""), list);
-            editor.remove(StringDecoder.xorDecode("", ""));
+            PrefsStore.saveObject(context, StringDecoder.decode("", ""), list);
+            editor.remove(StringDecoder.decode("", ""));
             editor.clear();
             boolean res = editor.commit();
             if (res) {
                 if (showOk) {
-                    Toast.makeText(context, StringDecoder.xorDecode("", ""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
-            list = (List<Bookmark>) PrefsStore.loadObject(context, StringDecoder.xorDecode("", ""));
+            list = (List<Bookmark>) PrefsStore.loadObject(context, StringDecoder.decode("", ""));
         }
         if (list == null) {
             list = new ArrayList<Bookmark>();
@@ -113,8 +113,8 @@ public class AppUtils {
         } else if (dialog.isShowing()) {
             return;
         }
-        dialog.setTitle(StringDecoder.xorDecode("", ""));
-        dialog.messageText = StringDecoder.xorDecode("", "");
+        dialog.setTitle(StringDecoder.decode("", ""));
+        dialog.messageText = StringDecoder.decode("", "");
         // show dialog
         dialog.show();
     }
@@ -123,7 +123,7 @@ public class AppUtils {
         StringBuilder sb = new StringBuilder();
         String line = "";
         try {
-            InputStreamReader isr = new InputStreamReader(is, StringDecoder.xorDecode("", ""));
+            InputStreamReader isr = new InputStreamReader(is, StringDecoder.decode("", ""));
             BufferedReader bufferedReader = new BufferedReader(isr);
             sb.delete(0, sb.length());
             while ((line = bufferedReader.readLine()) != null) {
