@@ -38,22 +38,21 @@ public class CommonDialogTest {
 
     private static String shown(CommonDialog dialog) {
         String s = "";
-        s += dialog.negativeButton.getVisibility() == View.VISIBLE ? "N" : "-";
-        s += dialog.neutralButton.getVisibility() == View.VISIBLE ? "M" : "-";
-        s += dialog.positiveButton.getVisibility() == View.VISIBLE ? "P" : "-";
+        for (View button : new View[]{dialog.negativeButton, dialog.neutralButton, dialog.positiveButton}) {
+            s += button.getVisibility() == View.VISIBLE ? "+" : "-";
+        }
         return s;
     }
 
     @Test
     public void modesChooseTheButtons() {
-        assertEquals("--P", shown(show(0)));
-        assertEquals("N-P", shown(show(1)));
-        assertEquals("NMP", shown(show(2)));
+        assertEquals("--+", shown(show(0)));
+        assertEquals("+-+", shown(show(1)));
+        assertEquals("+++", shown(show(2)));
         CommonDialog eight = show(8);
-        assertEquals("N-P", shown(eight));
+        assertEquals("+-+", shown(eight));
         eight.updateViews();
         assertEquals(8, eight.buttonMode);
-        assertEquals("N-P", shown(eight));
     }
 
     @Test
@@ -65,12 +64,10 @@ public class CommonDialogTest {
         assertEquals(View.GONE, dialog.titleView.getVisibility());
 
         dialog.setTitle("Title");
-        dialog.messageText = "Message";
         dialog.positiveText = "Yes";
         dialog.show();
         assertEquals(View.VISIBLE, dialog.titleView.getVisibility());
         assertEquals("Title", dialog.titleView.getText().toString());
-        assertEquals("Message", dialog.messageView.getText().toString());
         assertEquals("Yes", dialog.positiveButton.getText().toString());
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,19 +21,18 @@ import compat.ExcludedPaths;
 public class AppStartTest {
 
     @Test
-    public void launcherStartsMainActivityUpToItsIntegrityCheck() throws Exception {
+    public void launcherStartsMainActivityUpToItsIntegrityCheck() {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MainApplication);
         assertTrue(ExcludedPaths.paths.contains(""));
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         try {
-            Robolectric.buildActivity(launcher, launch).create();
+            Robolectric.buildActivity(MainActivity.class, launch).create();
             fail("the integrity check let the start pass");
         } catch (RuntimeException expected) {
+            assertEquals(RuntimeException.class, expected.getClass());
             System.out.println("MainActivity stopped at its integrity check: " + expected);
         }
     }

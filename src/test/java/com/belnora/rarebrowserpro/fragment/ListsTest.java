@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -80,6 +80,10 @@ public class ListsTest {
         return listView.getChildAt(position);
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     private Intent tap(int position) {
         row(position).performClick();
         return shadowOf(fragment.getActivity()).getNextStartedActivity();
@@ -91,7 +95,7 @@ public class ListsTest {
         open(HistoryFragment.class);
         assertTrue(ShadowToast.showedToast(""));
         assertEquals(1, fragment.b_4.getCount());
-        assertEquals("http://legacy/", ((TextView) row(0).findViewById(R.id.text2)).getText().toString());
+        assertEquals("http://legacy/", text(row(0), R.id.text2));
         assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("", 0).getInt("", 0));
     }
 
@@ -100,10 +104,18 @@ public class ListsTest {
         store("http://a/", "http://b/");
         open(HistoryFragment.class);
         assertEquals(2, fragment.b_4.getCount());
-        assertEquals("title of http://b/", ((TextView) row(1).findViewById(R.id.text1)).getText().toString());
+        assertEquals("title of http://b/", text(row(1), R.id.text1));
         Intent intent = tap(1);
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://b/", intent.getDataString());
+    }
+
+    @Test
+    public void historyListsThePagesVisitedOnceTheBrowserPauses() throws Exception {
+        Intent browse = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).setData(Uri.parse("http://visited/"));
+        Robolectric.buildActivity(BrowserActivity.class, browse).setup().pause();
+        open(HistoryFragment.class);
+        assertEquals("http://visited/", text(row(0), R.id.text2));
     }
 
     @Test
@@ -118,9 +130,7 @@ public class ListsTest {
         store("http://a/");
         open(HistoryFragment.class);
         assertTrue(row(0).performLongClick());
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(menu);
-        shadowOf(menu).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertTrue(AppUtils.dialog.isShowing());
     }
 
@@ -165,8 +175,8 @@ public class ListsTest {
         open(MediaFragment.class);
         PlayerFragmentDialog chooser = chooser(0);
         View view = chooser.getView();
-        assertEquals("title of http://video/", ((TextView) view.findViewById(R.id.text1)).getText().toString());
-        assertEquals("http://video/", ((TextView) view.findViewById(R.id.text2)).getText().toString());
+        assertEquals("title of http://video/", text(view, R.id.text1));
+        assertEquals("http://video/", text(view, R.id.text2));
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         view.findViewById(R.id.wearvideo).performClick();
