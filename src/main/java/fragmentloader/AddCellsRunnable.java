@@ -34,7 +34,7 @@ public class AddCellsRunnable implements Runnable{
         if (list.size() != 0) {
             Log.e("RVBaseAdapter", "addAll cell size:" + list.size());
             adapter.a.addAll(list);
-            adapter.notifyItemRangeChanged(adapter.a.size() - list.size(), adapter.a.size());
+            adapter.notifyItemRangeInserted(adapter.a.size() - list.size(), list.size());
         }
     }
 }

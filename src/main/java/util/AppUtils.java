@@ -3,6 +3,7 @@ package util;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.widget.Toast;
@@ -29,9 +30,7 @@ public class AppUtils {
         String textStr = "";
         AssetManager am;
         am = context.getResources().getAssets();
-        InputStream inputStream;
-        try {
-            inputStream = am.open(filename);
+        try (InputStream inputStream = am.open(filename)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader reader = new BufferedReader(inputStreamReader);
             String line = "";
@@ -54,8 +53,7 @@ public class AppUtils {
         CommonDialog commonDialog = new CommonDialog(context);
         commonDialog.setTitle(title);
         AssetManager am = context.getAssets();
-        try {
-            InputStream is = am.open(StringDecoder.decode("", ""));
+        try (InputStream is = am.open(StringDecoder.decode("", ""))) {
             otherInfo = readStream(is).toString();
         } catch (IOException e) {
             otherInfo = StringDecoder.decode("", "");
@@ -107,8 +105,8 @@ public class AppUtils {
     public static CommonDialog dialog;
 
     public static void showDialog(Context context) {
-        if (dialog == null) {
-            // build message
+        if (dialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
+            // build message; a dialog made for another (maybe destroyed) screen can't be shown on this one
             dialog = new CommonDialog(context);
         } else if (dialog.isShowing()) {
             return;

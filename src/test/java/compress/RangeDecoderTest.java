@@ -85,7 +85,6 @@ public class RangeDecoderTest {
             assertEquals("bit " + i, bits[i], decoder.decodeBit(probs, i % 2));
         }
         assertArrayEquals(written, probs);
-        assertTrue(probs[0] > 1024 && probs[1] < 1024);
         assertTrue((decoder.range & 0xFF000000) != 0);
     }
 

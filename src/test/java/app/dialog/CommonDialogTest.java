@@ -2,6 +2,7 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,8 +131,8 @@ public class CommonDialogTest {
         AppUtils.showDialog(activity);
         assertSame(first, ShadowDialog.getLatestDialog());
         first.dismiss();
-        AppUtils.showDialog(activity);
-        assertSame(first, AppUtils.dialog);
-        assertTrue(first.isShowing());
+        AppUtils.showDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        assertNotSame(first, AppUtils.dialog); // another screen gets its own
+        assertTrue(AppUtils.dialog.isShowing());
     }
 }

@@ -17,6 +17,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     public OnRefreshListener listener;
     private boolean refreshing;
     private float downY;
+    private int[] colors;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,8 +27,12 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    // The colours are the spinner's, which this stand-in does not draw.
+    // The spinner's colours, looked up as colour resources; this stand-in does not draw the spinner.
     public void setColorSchemeResources(int... colorResIds) {
+        colors = new int[colorResIds.length];
+        for (int i = 0; i < colorResIds.length; i++) {
+            colors[i] = getContext().getColor(colorResIds[i]);
+        }
     }
 
     public void setRefreshing(boolean refreshing) {

@@ -68,7 +68,7 @@ public class RVSimpleAdapter extends BaseAdapter {
         }
     }
 
-    public void notifyItemRangeChanged(int positionStart, int itemCount) {
+    public void notifyItemRangeInserted(int positionStart, int itemCount) {
         notifyDataSetChanged();
     }
 

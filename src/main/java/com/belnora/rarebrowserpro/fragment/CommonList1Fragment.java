@@ -54,7 +54,7 @@ public abstract class CommonList1Fragment extends AbsBaseFragment<Bookmark> {
         configureSource();
         int c = 0;
         int[] colors = new int[1];
-        colors[c++] = R.string.date_picker_dialog_title;
+        colors[c++] = R.color.refresh_color;
         if (this.c != null)
             this.c.setColorSchemeResources(colors);
 

@@ -92,8 +92,18 @@ public class PlayerFragmentDialog extends DialogFragment implements View.OnClick
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("video", video);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // recreated by the system, which does not set the field
+            video = (Bookmark) savedInstanceState.getSerializable("video");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
     }
 }

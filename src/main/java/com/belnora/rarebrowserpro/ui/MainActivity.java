@@ -54,8 +54,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     public final StringBuilder readStream(InputStream inputStream) {
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decode("", "")));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decode("", "")))) {
             sb.delete(0, sb.length());
             while (true) {
                 String readLine = bufferedReader.readLine();

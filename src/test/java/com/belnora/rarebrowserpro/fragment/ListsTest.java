@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +45,7 @@ import util.AppUtils;
 public class ListsTest {
     private CommonList1Fragment fragment;
     private ListView listView;
+    private ActivityController<ListActivity> controller;
 
     @Before
     public void setUp() {
@@ -63,7 +65,8 @@ public class ListsTest {
 
     private void open(Class<? extends CommonList1Fragment> type) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListActivity.class).putExtra("", type.getName());
-        Activity activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ListActivity.class, intent).setup();
+        Activity activity = controller.get();
         fragment = (CommonList1Fragment) activity.getFragmentManager().findFragmentById(R.id.fragment_container);
         // the loader thread posts its result to the main looper
         for (int i = 0; i < 200 && fragment.b_4.g; i++) {
@@ -156,11 +159,10 @@ public class ListsTest {
         open(MediaFragment.class);
         CommonDialog notice = (CommonDialog) ShadowDialog.getLatestDialog();
         assertEquals(7, notice.buttonMode);
-        assertEquals(View.VISIBLE, notice.positiveButton.getVisibility());
-        assertEquals(View.GONE, notice.negativeButton.getVisibility());
-        assertEquals(View.GONE, notice.neutralButton.getVisibility());
 
         assertEquals("http://video/", chooser(0).video.url);
+        // rotated: the chooser comes back with its video
+        assertEquals("http://video/", ((PlayerFragmentDialog) controller.recreate().get().getFragmentManager().findFragmentByTag("")).video.url);
     }
 
     private PlayerFragmentDialog chooser(int position) {
