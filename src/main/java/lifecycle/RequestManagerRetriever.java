@@ -48,7 +48,7 @@ public class RequestManagerRetriever
                 break;
         }
 
-        if (flag && obj1 == null && Log.isLoggable("RMRetriever", 5))
+        if (flag && obj1 == null && Log.isLoggable("RMRetriever", Log.WARN))
         {
             Log.w("RMRetriever", (new StringBuilder()).append("Failed to remove expected request manager fragment, manager: ").append(obj).toString());
         }

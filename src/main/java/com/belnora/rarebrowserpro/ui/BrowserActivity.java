@@ -3,6 +3,7 @@ package com.belnora.rarebrowserpro.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Switch;
@@ -49,7 +50,7 @@ public class BrowserActivity extends Activity {
     public void onCreate(Bundle bundle) {
         setTheme(R.style.AppTheme);
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_browser);
         bookmarks = AppUtils.loadLinks(this, false);
         webContainer = findViewById(R.id.webContainer);

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
+import android.view.Window;
 
 import com.belnora.rarebrowser.unsafe.R;
 
@@ -18,7 +19,7 @@ public class ListActivity extends FragmentActivity {
             bundle.remove(StringDecoder.decode("", ""));
         }
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_fragment);
         Fragment fragment;
         try {

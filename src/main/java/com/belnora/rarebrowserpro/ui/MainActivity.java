@@ -11,6 +11,7 @@ import android.support.v4.app.ActivityCompat;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -156,7 +157,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         setTheme(R.style.AppTheme);
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         if (AppUtils.isTargetActivity(this)) {
             TextView textView = (TextView) findViewById(org.xwalk.core.R.id.title);
@@ -175,7 +176,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 }
             });
             String prefsName = StringDecoder.decode("", "");
-            SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
+            SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
             int i = sharedPreferences.getInt(StringDecoder.decode("", ""), 0);
             try {
                 int i2 = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
@@ -199,9 +200,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 textView3.setText(StringDecoder.decode("", "") + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException e2) {
             }
-            Toast.makeText(this, StringDecoder.decode("", ""), 1).show();
+            Toast.makeText(this, StringDecoder.decode("", ""), Toast.LENGTH_LONG).show();
             int[] iArr = {R.id.activitymainLinearLayoutVisit, R.id.activitymainLinearLayoutDownloads, R.id.activitymainLinearLayoutBilibili, R.id.activitymainLinearLayoutPerm, R.id.activitymainLinearLayoutHistory, R.id.activitymainLinearLayoutStars, R.id.activitymainLinearLayoutQuit, R.id.activitymainLinearLayoutClean, R.id.updatelog, R.id.help, R.id.opensource};
-            for (int i3 = 0; i3 < 11; i3++) {
+            for (int i3 = 0; i3 < iArr.length; i3++) {
                 findViewById(iArr[i3]).setOnClickListener(this);
             }
             registerForContextMenu(findViewById(R.id.activitymainLinearLayoutHistory));
@@ -214,7 +215,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
         String prefsName = StringDecoder.decode("", "");
         LinkedList linkedList = new LinkedList();
-        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         int i = sharedPreferences.getInt(StringDecoder.decode("", ""), 0);
         for (int i2 = 0; i2 < i; i2++) {
             String string = sharedPreferences.getString(i2 + "", null);
