@@ -13,9 +13,9 @@ import model.Bookmark;
 public class AddCellsRunnable implements Runnable{
 
     public final CommonList1Fragment fragment;
-    public final List cells;
+    public final List<Bookmark> cells;
 
-    public AddCellsRunnable(CommonList1Fragment fragment, List cells) {
+    public AddCellsRunnable(CommonList1Fragment fragment, List<Bookmark> cells) {
         this.fragment = fragment;
         this.cells = cells;
     }
@@ -28,7 +28,7 @@ public class AddCellsRunnable implements Runnable{
         // wrap each bookmark in a list cell
         ArrayList list = new ArrayList<>();
         for (int i = 0; i < cells.size(); i++) {
-            Bookmark bookmark = (Bookmark) cells.get(i);
+            Bookmark bookmark = cells.get(i);
             list.add(fragment.new ItemAdapter(bookmark));
         }
         if (list.size() != 0) {

@@ -8,31 +8,31 @@ import java.util.WeakHashMap;
 import util.CollectionUtils;
 
 public class LifecycleListenerManager {
-   public final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap());
+   public final Set<LifecycleListener> listeners = Collections.newSetFromMap(new WeakHashMap<>());
 
    public void notifyDestroy() {
-      Iterator iterator = CollectionUtils.copyToList(listeners).iterator();
+      Iterator<LifecycleListener> iterator = CollectionUtils.copyToList(listeners).iterator();
 
       while(iterator.hasNext()) {
-         ((LifecycleListener)iterator.next()).onDestroy();
+         iterator.next().onDestroy();
       }
 
    }
 
    public void notifyStart() {
-      Iterator iterator = CollectionUtils.copyToList(listeners).iterator();
+      Iterator<LifecycleListener> iterator = CollectionUtils.copyToList(listeners).iterator();
 
       while(iterator.hasNext()) {
-         ((LifecycleListener)iterator.next()).onStart();
+         iterator.next().onStart();
       }
 
    }
 
    public void notifyStop() {
-      Iterator iterator = CollectionUtils.copyToList(listeners).iterator();
+      Iterator<LifecycleListener> iterator = CollectionUtils.copyToList(listeners).iterator();
 
       while(iterator.hasNext()) {
-         ((LifecycleListener)iterator.next()).onStop();
+         iterator.next().onStop();
       }
 
    }

@@ -16,8 +16,8 @@ public class RequestManagerRetriever
     implements Handler.Callback {
 
     public static final RequestManagerRetriever INSTANCE = new RequestManagerRetriever();
-    public final Map<FragmentManager, RequestManagerFragment> pendingFragments = new HashMap();
-    public final Map<android.support.v4.app.FragmentManager, SupportRequestManagerFragment> pendingSupportFragments = new HashMap();
+    public final Map<FragmentManager, RequestManagerFragment> pendingFragments = new HashMap<>();
+    public final Map<android.support.v4.app.FragmentManager, SupportRequestManagerFragment> pendingSupportFragments = new HashMap<>();
     public final Handler handler;
 
     public RequestManagerRetriever()
@@ -34,13 +34,13 @@ public class RequestManagerRetriever
         switch (message.what) {
             case 1:
                 FragmentManager  fragmentManager = (FragmentManager) message.obj;
-                obj1 = (RequestManagerFragment) pendingFragments.remove(fragmentManager);
+                obj1 = pendingFragments.remove(fragmentManager);
                 obj = fragmentManager;
                 break;
             case 2:
                 android.support.v4.app.FragmentManager supportFragmentManager  = (android.support.v4.app.FragmentManager)message.obj;
                 obj = supportFragmentManager;
-                obj1 = (SupportRequestManagerFragment)pendingSupportFragments.remove(supportFragmentManager);
+                obj1 = pendingSupportFragments.remove(supportFragmentManager);
                 break;
 
             default:

@@ -30,10 +30,10 @@ public class PlayerFragmentDialog extends DialogFragment implements View.OnClick
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView textView1 = (TextView) view.findViewById(com.belnora.rarebrowser.unsafe.R.id.text1);
+        TextView textView1 = view.findViewById(com.belnora.rarebrowser.unsafe.R.id.text1);
         textView1.setText(video.title);
 
-        TextView textView2 = (TextView) view.findViewById(android.support.v4.R.id.text2);
+        TextView textView2 = view.findViewById(android.support.v4.R.id.text2);
         textView2.setText(video.url);
 
 

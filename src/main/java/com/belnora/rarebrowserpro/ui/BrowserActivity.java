@@ -54,11 +54,11 @@ public class BrowserActivity extends Activity {
         setContentView(R.layout.activity_browser);
         bookmarks = AppUtils.loadLinks(this, false);
         webContainer = findViewById(R.id.webContainer);
-        webView = (XWalkView) findViewById(R.id.webView);
-        zoomSeekBar = (SeekBar) findViewById(R.id.zoomSeekBar);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        titleView = (TextView) findViewById(R.id.titleView);
-        Switch featureSwitch = (Switch) findViewById(R.id.featureSwitch);
+        webView = findViewById(R.id.webView);
+        zoomSeekBar = findViewById(R.id.zoomSeekBar);
+        progressBar = findViewById(R.id.progressBar);
+        titleView = findViewById(R.id.titleView);
+        Switch featureSwitch = findViewById(R.id.featureSwitch);
 
         webView.setResourceClient(new BrowserResourceClient(this, webView, webView.getSettings()));
         webView.setUIClient(new BrowserUiClient(this, webView));

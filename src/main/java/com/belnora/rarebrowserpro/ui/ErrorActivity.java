@@ -3,7 +3,6 @@ package com.belnora.rarebrowserpro.ui;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.belnora.rarebrowser.unsafe.R;
@@ -18,7 +17,7 @@ public class ErrorActivity extends Activity {
         super.onCreate(bundle);
         setContentView(com.belnora.rarebrowser.unsafe.R.layout.activity_error);
         ((TextView) findViewById(com.belnora.rarebrowser.unsafe.R.id.text11)).setText(getIntent().getStringExtra(StringDecoder.decode("", "")));
-        ((Button) findViewById(com.belnora.rarebrowser.unsafe.R.id.text11)).setOnClickListener(new View.OnClickListener() {
+        findViewById(com.belnora.rarebrowser.unsafe.R.id.text11).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }

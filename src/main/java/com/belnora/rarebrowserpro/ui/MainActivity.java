@@ -160,8 +160,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         if (AppUtils.isTargetActivity(this)) {
-            TextView textView = (TextView) findViewById(org.xwalk.core.R.id.title);
-            TextView textView2 = (TextView) findViewById(R.id.hint);
+            TextView textView = findViewById(org.xwalk.core.R.id.title);
+            TextView textView2 = findViewById(R.id.hint);
             textView.setText(StringDecoder.decode("", ""));
             ((TextView) findViewById(R.id.activitymainTextViewAutoClean)).setText(StringDecoder.decode("", ""));
             textView2.setText(StringDecoder.decode("", ""));
@@ -195,7 +195,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 }
             } catch (PackageManager.NameNotFoundException e) {
             }
-            TextView textView3 = (TextView) findViewById(R.id.activitymainTextViewVersion);
+            TextView textView3 = findViewById(R.id.activitymainTextViewVersion);
             try {
                 textView3.setText(StringDecoder.decode("", "") + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException e2) {
@@ -214,7 +214,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
         String prefsName = StringDecoder.decode("", "");
-        LinkedList linkedList = new LinkedList();
+        LinkedList<String> linkedList = new LinkedList<>();
         SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         int i = sharedPreferences.getInt(StringDecoder.decode("", ""), 0);
         for (int i2 = 0; i2 < i; i2++) {
@@ -230,7 +230,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         while (true) {
             size--;
             if (size >= 0) {
-                contextMenu.add(0, 0, 0, (CharSequence) linkedList.get(size));
+                contextMenu.add(0, 0, 0, linkedList.get(size));
             } else {
                 super.onCreateContextMenu(contextMenu, view, contextMenuInfo);
                 return;
