@@ -16,12 +16,11 @@ public class LoadListThread extends Thread {
 
     @Override
     public void run() {
-        ArrayList<Bookmark> mockList;
-        mockList = fragment.loadCachedItems();
-        if (mockList == null) {
+        ArrayList<Bookmark> items = fragment.loadCachedItems();
+        if (items == null) {
             fragment.handler.post(new ShowEmptyRunnable(fragment));
         } else {
-            fragment.handler.post(new AddCellsRunnable(fragment, mockList));
+            fragment.handler.post(new AddCellsRunnable(fragment, items));
         }
     }
 }

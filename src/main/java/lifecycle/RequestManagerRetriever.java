@@ -28,31 +28,31 @@ public class RequestManagerRetriever
     @Override
     public boolean handleMessage(Message message)
     {
-        boolean flag = true;
-        Object obj = null;
-        Object obj1 = null;
+        boolean handled = true;
+        Object manager = null;
+        Object removed = null;
         switch (message.what) {
             case 1:
                 FragmentManager  fragmentManager = (FragmentManager) message.obj;
-                obj1 = pendingFragments.remove(fragmentManager);
-                obj = fragmentManager;
+                removed = pendingFragments.remove(fragmentManager);
+                manager = fragmentManager;
                 break;
             case 2:
                 android.support.v4.app.FragmentManager supportFragmentManager  = (android.support.v4.app.FragmentManager)message.obj;
-                obj = supportFragmentManager;
-                obj1 = pendingSupportFragments.remove(supportFragmentManager);
+                manager = supportFragmentManager;
+                removed = pendingSupportFragments.remove(supportFragmentManager);
                 break;
 
             default:
-                flag = false;
+                handled = false;
                 break;
         }
 
-        if (flag && obj1 == null && Log.isLoggable("RMRetriever", Log.WARN))
+        if (handled && removed == null && Log.isLoggable("RMRetriever", Log.WARN))
         {
-            Log.w("RMRetriever", (new StringBuilder()).append("Failed to remove expected request manager fragment, manager: ").append(obj).toString());
+            Log.w("RMRetriever", "Failed to remove expected request manager fragment, manager: " + manager);
         }
-        return flag;
+        return handled;
     }
 
 }

@@ -64,10 +64,10 @@ public class ParcelVersionedParcel extends androidx.versionedparcelable.Versione
 
          parcel.setDataPosition(readPosition);
          int size = parcel.readInt();
-         int idPosition = parcel.readInt();
+         int fieldId = parcel.readInt();
          readPosition += size;
 
-         if (idPosition == field) {
+         if (fieldId == field) {
             found = parcel.dataPosition();
             break;
          }

@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public Intent intent;
 
     public final void showPermissionDialog() {
-        final String[] strArr = {StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")};
+        final String[] permissions = {StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")};
         CommonDialog commonDialog = new CommonDialog(this);
         commonDialog.buttonMode = 1;
         commonDialog.setTitle(StringDecoder.decode("", ""));
@@ -46,7 +46,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         commonDialog.clickCallback = new CommonDialog.ClickCallback() {
             @Override
             public void onPositiveClick(CommonDialog commonDialog) {
-                ActivityCompat.requestPermissions(MainActivity.this, strArr, 1002);
+                ActivityCompat.requestPermissions(MainActivity.this, permissions, 1002);
                 commonDialog.dismiss();
             }
         };
@@ -160,13 +160,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         if (AppUtils.isTargetActivity(this)) {
-            TextView textView = findViewById(org.xwalk.core.R.id.title);
-            TextView textView2 = findViewById(R.id.hint);
-            textView.setText(StringDecoder.decode("", ""));
+            TextView titleView = findViewById(org.xwalk.core.R.id.title);
+            TextView hintView = findViewById(R.id.hint);
+            titleView.setText(StringDecoder.decode("", ""));
             ((TextView) findViewById(R.id.activitymainTextViewAutoClean)).setText(StringDecoder.decode("", ""));
-            textView2.setText(StringDecoder.decode("", ""));
-            textView2.setText(textView.getText() + StringDecoder.decode("", ""));
-            textView2.setOnClickListener(new View.OnClickListener() {
+            hintView.setText(StringDecoder.decode("", ""));
+            hintView.setText(titleView.getText() + StringDecoder.decode("", ""));
+            hintView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CommonDialog commonDialog = new CommonDialog(MainActivity.this);
@@ -177,12 +177,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
             });
             String prefsName = StringDecoder.decode("", "");
             SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
-            int i = sharedPreferences.getInt(StringDecoder.decode("", ""), 0);
+            int savedVersion = sharedPreferences.getInt(StringDecoder.decode("", ""), 0);
             try {
-                int i2 = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+                int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
                 // First start after an install or update
-                if (i != i2) {
-                    sharedPreferences.edit().putInt(StringDecoder.decode("", ""), i2).apply();
+                if (savedVersion != versionCode) {
+                    sharedPreferences.edit().putInt(StringDecoder.decode("", ""), versionCode).apply();
                     if (Build.VERSION.SDK_INT >= 23) {
                         showPermissionDialog();
                     }
@@ -195,15 +195,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 }
             } catch (PackageManager.NameNotFoundException e) {
             }
-            TextView textView3 = findViewById(R.id.activitymainTextViewVersion);
+            TextView versionView = findViewById(R.id.activitymainTextViewVersion);
             try {
-                textView3.setText(StringDecoder.decode("", "") + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+                versionView.setText(StringDecoder.decode("", "") + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
             } catch (PackageManager.NameNotFoundException e2) {
             }
             Toast.makeText(this, StringDecoder.decode("", ""), Toast.LENGTH_LONG).show();
-            int[] iArr = {R.id.activitymainLinearLayoutVisit, R.id.activitymainLinearLayoutDownloads, R.id.activitymainLinearLayoutBilibili, R.id.activitymainLinearLayoutPerm, R.id.activitymainLinearLayoutHistory, R.id.activitymainLinearLayoutStars, R.id.activitymainLinearLayoutQuit, R.id.activitymainLinearLayoutClean, R.id.updatelog, R.id.help, R.id.opensource};
-            for (int i3 = 0; i3 < iArr.length; i3++) {
-                findViewById(iArr[i3]).setOnClickListener(this);
+            int[] buttonIds = {R.id.activitymainLinearLayoutVisit, R.id.activitymainLinearLayoutDownloads, R.id.activitymainLinearLayoutBilibili, R.id.activitymainLinearLayoutPerm, R.id.activitymainLinearLayoutHistory, R.id.activitymainLinearLayoutStars, R.id.activitymainLinearLayoutQuit, R.id.activitymainLinearLayoutClean, R.id.updatelog, R.id.help, R.id.opensource};
+            for (int i3 = 0; i3 < buttonIds.length; i3++) {
+                findViewById(buttonIds[i3]).setOnClickListener(this);
             }
             registerForContextMenu(findViewById(R.id.activitymainLinearLayoutHistory));
             return;
@@ -214,23 +214,23 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
         String prefsName = StringDecoder.decode("", "");
-        LinkedList<String> linkedList = new LinkedList<>();
+        LinkedList<String> links = new LinkedList<>();
         SharedPreferences sharedPreferences = getSharedPreferences(prefsName, MODE_PRIVATE);
-        int i = sharedPreferences.getInt(StringDecoder.decode("", ""), 0);
-        for (int i2 = 0; i2 < i; i2++) {
-            String string = sharedPreferences.getString(i2 + "", null);
-            if (string != null) {
-                if (linkedList.size() > 300) {
-                    linkedList.removeFirst();
+        int linkCount = sharedPreferences.getInt(StringDecoder.decode("", ""), 0);
+        for (int index = 0; index < linkCount; index++) {
+            String link = sharedPreferences.getString(index + "", null);
+            if (link != null) {
+                if (links.size() > 300) {
+                    links.removeFirst();
                 }
-                linkedList.add(string);
+                links.add(link);
             }
         }
-        int size = linkedList.size();
+        int size = links.size();
         while (true) {
             size--;
             if (size >= 0) {
-                contextMenu.add(0, 0, 0, linkedList.get(size));
+                contextMenu.add(0, 0, 0, links.get(size));
             } else {
                 super.onCreateContextMenu(contextMenu, view, contextMenuInfo);
                 return;
