@@ -28,8 +28,7 @@ public class AppUtils {
 
     public static String readAssetText(Context context, String filename) {
         String textStr = "";
-        AssetManager am;
-        am = context.getResources().getAssets();
+        AssetManager am = context.getResources().getAssets();
         try (InputStream inputStream = am.open(filename)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader reader = new BufferedReader(inputStreamReader);

@@ -7,10 +7,6 @@ import java.util.List;
 public final class CollectionUtils
 {
 
-    static {
-        "0123456789abcdef".toCharArray();
-    }
-
     public static <T> List<T> copyToList(Collection<T> collection) {
         List<T> result = new ArrayList<T>(collection.size());
         for (T item : collection) {

@@ -13,7 +13,6 @@ import util.StringDecoder;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 import compat.ExcludedPaths;
@@ -44,8 +43,6 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-
-        WeakReference<MainApplication> w = new WeakReference<>(this);
 
         // 动态注册CatchExpetion
         Thread.UncaughtExceptionHandler handler = new Thread.UncaughtExceptionHandler() {

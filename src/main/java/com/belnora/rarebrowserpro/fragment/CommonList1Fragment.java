@@ -52,11 +52,8 @@ public abstract class CommonList1Fragment extends AbsBaseFragment<Bookmark> {
     @Override
     public void c() {
         configureSource();
-        int c = 0;
-        int[] colors = new int[1];
-        colors[c++] = R.color.refresh_color;
         if (this.c != null)
-            this.c.setColorSchemeResources(colors);
+            this.c.setColorSchemeResources(R.color.refresh_color);
 
         e = false;
         View footerView = LayoutInflater.from(getContext()).inflate(com.belnora.rarebrowser.unsafe.R.layout.manu_loading, null);

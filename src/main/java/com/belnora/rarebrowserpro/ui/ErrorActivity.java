@@ -15,15 +15,15 @@ public class ErrorActivity extends Activity {
     public void onCreate(Bundle bundle) {
         setTheme(R.style.AppTheme);
         super.onCreate(bundle);
-        setContentView(com.belnora.rarebrowser.unsafe.R.layout.activity_error);
-        ((TextView) findViewById(com.belnora.rarebrowser.unsafe.R.id.text11)).setText(getIntent().getStringExtra(StringDecoder.decode("", "")));
-        findViewById(com.belnora.rarebrowser.unsafe.R.id.text11).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.activity_error);
+        ((TextView) findViewById(R.id.text11)).setText(getIntent().getStringExtra(StringDecoder.decode("", "")));
+        findViewById(R.id.text11).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
         if (!AppUtils.isTargetActivity(this)) {
-            ((TextView) findViewById(com.belnora.rarebrowser.unsafe.R.id.text11)).setText(StringDecoder.decode("", ""));
+            ((TextView) findViewById(R.id.text11)).setText(StringDecoder.decode("", ""));
         }
     }
 
